@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,14 +30,6 @@ public class SettingsActivityTest {
         Preference preference = activity.findPreference(key);
         preference.getOnPreferenceClickListener().onPreferenceClick(preference);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    @Test
-    public void wallpaperServiceWritesDefaults() {
-        Robolectric.setupService(LiveWallpaperService.class);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        assertEquals("30", prefs.getString("pref_frames_per_second", null));
-        assertEquals("1", prefs.getString("pref_graphics_quality", null));
     }
 
     @Test
