@@ -73,9 +73,8 @@ public class SettingsActivity extends PreferenceActivity implements
 				@Override
 				public boolean onPreferenceClick(Preference preference) {
 					Intent emailIntent = new Intent(Intent.ACTION_SEND);
-					// The chooser lets the user pick a sending app; "plain/text" is matched as
-					// written by candidate apps.
-					emailIntent.setType("plain/text");
+					// The chooser lets the user pick a sending app for plain text.
+					emailIntent.setType("text/plain");
 					emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "feedback@studio.example" });
 					emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 							"Archa Suggestions and Feedback");
@@ -98,8 +97,7 @@ public class SettingsActivity extends PreferenceActivity implements
 
         // Set up a listener whenever a key changes
         mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        // Registered on every create and never unregistered here, so the listener lives as long as
-        // the preference store holds it.
+        // Registered on every create and unregistered in onDestroy.
         mPrefs.registerOnSharedPreferenceChangeListener(this);
 
         refreshUnlockBanner();
@@ -111,6 +109,12 @@ public class SettingsActivity extends PreferenceActivity implements
         // Notifies the wallpaper side on every resume, including returns from BuyActivity or
         // external intents.
         LiveWallpaperUnityFacade.getEventsProxy().preferencesActivityTriggered();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPrefs.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
     }
 
     @Override
